@@ -37,7 +37,7 @@ class TraceTest {
     }
 
     @Test
-    fun progressDefaultsToGoal100AndIdentifierAsLabel() {
+    fun progressDefaultsToGoal100AndIdentifierAsLabelAndTakesAZeroGoal() {
         val output = captureOutput {
             val trace = SimpleTrace(SimpleLogger())
             trace.start_progress("job")
@@ -45,6 +45,13 @@ class TraceTest {
             trace.finish_progress("job")
         }
         assertEquals("[info]: job 0% (0/100)\r[info]: job 1% (1/100)\r[info]: job 1% (1/100), done.\n", output)
+
+        val zeroGoal = captureOutput {
+            val trace = SimpleTrace(SimpleLogger())
+            trace.start_progress("empty", 0)
+            trace.finish_progress()
+        }
+        assertEquals("[info]: empty 0% (0/0)\r[info]: empty 0% (0/0), done.\n", zeroGoal)
     }
 
     @Test

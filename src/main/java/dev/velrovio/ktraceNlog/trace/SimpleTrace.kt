@@ -88,11 +88,12 @@ class SimpleTrace(override val logger: Logger) : Trace {
 
     private fun status_progress() {
         if (progressIdentifier != null && progressing != null) {
-            // A goal of zero gives a NaN or infinite percentage, and roundToInt turns these into 0
-            // or Int.MAX_VALUE; for example, 3 of 8 prints "37.5" rounded to "38% (3/8)".
+            // A goal of zero gives 0/0, a NaN percentage printed as 0, or after a change an infinite
+            // one that roundToInt turns into Int.MAX_VALUE or Int.MIN_VALUE; for example, 3 of 8
+            // prints "37.5" rounded to "38% (3/8)".
             logger.log(
                 progressLogLevel,
-                "${progressing!!} ${(100.0*progressCounter/progressGoal).roundToInt()}% ($progressCounter/$progressGoal)"
+                "${progressing!!} ${(100.0*progressCounter/progressGoal).takeUnless { it.isNaN() }?.roundToInt() ?: 0}% ($progressCounter/$progressGoal)"
             )
         }
     }
