@@ -25,7 +25,7 @@ class SimpleTrace(override val logger: Logger) : Trace {
         if (enumIdentifier != null && enumerating != null) {
             // The counter follows the label with no separator, so any spacing has to be part of
             // the label.
-            logger.log(enumeratingLogLevel, "${enumerating!!}$enumerateCounter")
+            logger.log(enumeratingLogLevel, "$enumerating$enumerateCounter")
         }
     }
 
@@ -93,7 +93,7 @@ class SimpleTrace(override val logger: Logger) : Trace {
             // prints "37.5" rounded to "38% (3/8)".
             logger.log(
                 progressLogLevel,
-                "${progressing!!} ${(100.0*progressCounter/progressGoal).takeUnless { it.isNaN() }?.roundToInt() ?: 0}% ($progressCounter/$progressGoal)"
+                "$progressing ${(100.0*progressCounter/progressGoal).takeUnless { it.isNaN() }?.roundToInt() ?: 0}% ($progressCounter/$progressGoal)"
             )
         }
     }
