@@ -1,6 +1,6 @@
 package dev.velrovio.ktraceNlog.log
 
-class SimpleLogger constructor(
+class SimpleLogger(
     override val preMessage: String = "[",
     override val postMessage: String = "",
     override val logLevel: LogLevel = LogLevel.INFO,
